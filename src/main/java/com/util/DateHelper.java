@@ -158,17 +158,17 @@ public class DateHelper {
 	}
 
 	/**
-	 * 将当前时间的offType字段设为offset
+	 * 将传入日期的offType字段设为offset
 	 * 
 	 * @param time
-	 *            基准日期 offType 字段类型 如Calendar.DAY_OF_MONTH offset 设置的值
-	 * @return 返回 String，格式为yyyy-MM-dd HH:mm:ss
+	 *            基准日期 offType 字段类型 如Calendar.DAY_OF_MONTH offset 设置的值 formats 返回的格式
+	 * @return 返回 String，格式为formats
 	 */
 	public static String getTime(Date time, int offType, int offset, String formats) {
 		GregorianCalendar gc = new GregorianCalendar();
-		gc.setTime(new Date());
+		gc.setTime(time);
 		gc.set(offType, offset);
-		return dateToStr(gc.getTime());
+		return dateToStr(gc.getTime(), formats);
 
 	}
 

@@ -163,10 +163,13 @@ public class Util {
 		StringBuffer buffer = new StringBuffer();
 		int readChar;
 		// Each byte becomes one char, so only single-byte encodings come through unchanged.
-		while((readChar=input.read())!=-1) {
-			buffer.append((char)readChar);
+		try {
+			while((readChar=input.read())!=-1) {
+				buffer.append((char)readChar);
+			}
+		} finally {
+			input.close();
 		}
-		input.close();
 		input = null;
 		return buffer.toString();
 	}
@@ -178,8 +181,11 @@ public class Util {
 		}
 		Properties prop = new Properties();
 		// Properties.load(InputStream) reads the file as ISO 8859-1.
-		prop.load(input);
-		input.close();
+		try {
+			prop.load(input);
+		} finally {
+			input.close();
+		}
 		input = null;
 		return prop;
 	}
