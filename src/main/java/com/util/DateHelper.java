@@ -106,8 +106,7 @@ public class DateHelper {
 		GregorianCalendar gc = new GregorianCalendar();
 		gc.setTime(new Date());
 		gc.add(Calendar.YEAR, offset);
-		// Calendar months are zero-based, so 0 is January.
-		gc.set(Calendar.MONTH, 0);
+		gc.set(Calendar.MONTH, Calendar.JANUARY);
 		gc.set(Calendar.DAY_OF_MONTH, 1);
 
 		return dateToStr(gc.getTime(), "yyyy-MM-dd") + " 00:00:00";
@@ -117,8 +116,7 @@ public class DateHelper {
 		GregorianCalendar gc = new GregorianCalendar();
 		gc.setTime(new Date());
 		gc.add(Calendar.YEAR, offset);
-		// 11 is December, so this yields 31 December of the shifted year.
-		gc.set(Calendar.MONTH, 11);
+		gc.set(Calendar.MONTH, Calendar.DECEMBER);
 		gc.set(Calendar.DAY_OF_MONTH, 31);
 
 		return dateToStr(gc.getTime(), "yyyy-MM-dd") + " 23:59:59";
