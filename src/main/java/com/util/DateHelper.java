@@ -62,20 +62,20 @@ public class DateHelper {
 	public static Date strToDate(String strDate) {
 		SimpleDateFormat format = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss");
 		try {
-			return new Date(format.parse(strDate).getTime());
+			return format.parse(strDate);
 		} catch (ParseException e) {
 			System.err.println("legal format: 'yyyy-MM-dd HH:mm:ss'");
-			return new Date(new Date().getTime());
+			return new Date();
 		}
 	}
 	
 	public static Date strToDate(String strDate, String formats) {
 		SimpleDateFormat format = new SimpleDateFormat(formats);
 		try {
-			return new Date(format.parse(strDate).getTime());
+			return format.parse(strDate);
 		} catch (ParseException e) {
 			System.err.println("legal format: " + formats);
-			return new Date(new Date().getTime());
+			return new Date();
 		}
 	}
 	
